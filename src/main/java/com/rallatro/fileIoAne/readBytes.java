@@ -18,10 +18,16 @@ public class readBytes implements FREFunction
 			FREByteArray bytes = (FREByteArray) args[0];
 			int position = args[1].getAsInt();
 			bytes.acquire();
-			ByteBuffer buffer = bytes.getBytes();
-			while (buffer.hasRemaining())
-				buffer.put(initFunction.m_Map.get(position++));
-			bytes.release();
+			try
+			{
+				ByteBuffer buffer = bytes.getBytes();
+				while (buffer.hasRemaining())
+					buffer.put(initFunction.m_Map.get(position++));
+			}
+			finally
+			{
+				bytes.release();
+			}
 			result = FREObject.newObject(true);
 		}
 		catch (Exception e)
