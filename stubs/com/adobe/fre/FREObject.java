@@ -25,11 +25,6 @@ public class FREObject
 		return new FREObject(value);
 	}
 
-	public boolean getAsBool()
-	{
-		return (Boolean) value;
-	}
-
 	public int getAsInt()
 	{
 		return (Integer) value;
