@@ -28,10 +28,10 @@ public class initFunction implements FREFunction
 	public FREObject call(FREContext context, FREObject[] args) 
 	{
 		FREObject result = null;
+		FileInputStream fis = null;
 		try
 		{
 			String name = args[0].getAsString();
-			FileInputStream fis = null;
 			long length = 0;
 			
 			//determine the obb name
@@ -113,6 +113,10 @@ public class initFunction implements FREFunction
 			e.printStackTrace();
 			// Null means an exception, distinct from false.
 			result = null;
+		}
+		finally
+		{
+			try { if (fis != null) fis.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 		return result;
 	}

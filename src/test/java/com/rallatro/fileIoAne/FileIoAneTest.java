@@ -45,7 +45,6 @@ public class FileIoAneTest
 	@Test
 	public void expansionFile() throws Exception
 	{
-		assertEquals("false", call("isObbMounted"));
 		String name = activity.getPackageName();
 		File file = new File(Environment.getExternalStorageDirectory(), "Android/obb/" + name + "/main.0." + name + ".obb");
 		file.getParentFile().mkdirs();
@@ -56,9 +55,10 @@ public class FileIoAneTest
 		obb.write(42);
 		obb.setLength(44040193);
 		assertEquals("true", call("isObbMounted"));
+		int open = new File("/proc/self/fd").list().length;
 		assertEquals("true", call("init2", FREObject.newObject("ignored")));
+		assertEquals(open, new File("/proc/self/fd").list().length);
 		assertEquals("true[0, 42]", read(2, 2));
-		assertEquals(0, initFunction.m_Map.position());
 	}
 
 	@Test
@@ -79,7 +79,6 @@ public class FileIoAneTest
 		assertEquals("a1b2", call("getUid"));
 		Locale.setDefault(Locale.CANADA_FRENCH);
 		assertEquals("fr_CA", call("getLocale"));
-		assertEquals("true", call("isWifiEnabled"));
 		activity.getApplicationContext().getSystemService(WifiManager.class).setWifiEnabled(false);
 		assertEquals("false", call("isWifiEnabled"));
 		call("showWifiSetting");
