@@ -92,7 +92,7 @@ public class initFunction implements FREFunction
 				// openFd throws if the asset can't be opened, so the call returns null, not false.
 				AssetFileDescriptor fd = assets.openFd(name);
 				fis = fd.createInputStream();
-				length = (int)fd.getLength();
+				length = fd.getLength();
 			}
 			
 			if (fis == null)
